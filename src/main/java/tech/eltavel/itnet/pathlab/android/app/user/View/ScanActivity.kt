@@ -22,7 +22,7 @@ import tech.eltavel.itnet.pathlab.android.app.user.mHelper.DbHelper.AppDatabase
 class ScanActivity : AppCompatActivity(), BarcodeCallback {
 
     lateinit var barcodeView: DecoratedBarcodeView
-    var askedPermission = false
+    private var askedPermission = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
