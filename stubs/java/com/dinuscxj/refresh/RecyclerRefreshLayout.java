@@ -38,8 +38,8 @@ public class RecyclerRefreshLayout extends FrameLayout {
             removeView(refreshView);
         }
         refreshView = view;
-        view.setVisibility(refreshing ? VISIBLE : GONE);
         addView(view, new LayoutParams(params.width, params.height, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        setRefreshing(refreshing);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -57,6 +57,11 @@ public class RecyclerRefreshLayout extends FrameLayout {
         return refreshing;
     }
 
+    /** Whether the event lies further than distance below the touch-down while the list is at its top. */
+    private boolean pulled(MotionEvent event, float distance) {
+        return !refreshing && event.getY() - downY > distance && !canListScrollUp();
+    }
+
     private boolean canListScrollUp() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -72,16 +77,14 @@ public class RecyclerRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing
-                && event.getY() - downY > touchSlop && !canListScrollUp();
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pulled(event, touchSlop);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !refreshing
-                && event.getY() - downY > pullDistance && !canListScrollUp()) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && pulled(event, pullDistance)) {
             setRefreshing(true);
             if (listener != null) {
                 listener.onRefresh();
