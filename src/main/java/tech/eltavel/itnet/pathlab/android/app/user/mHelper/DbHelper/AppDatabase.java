@@ -85,8 +85,8 @@ public class AppDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Only the model's item value is written. The columnName argument is bound as the value in the
-     * WHERE clause, not used as a column name.
+     * Only the model's item value is written, to the rows whose value equals columnName. The
+     * columnName argument is bound as the value in the WHERE clause, not used as a column name.
      */
     public void updateByKey(DbModel itemInfoModel,String columnName){
         SQLiteDatabase db = this.getWritableDatabase();
@@ -96,7 +96,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         System.out.println("------values added are------ "+values);
 
         // Updating Row
-        db.update(ADD_PRODUCT_TABLE, values, "itemkey=?", new String[]{columnName});
+        db.update(ADD_PRODUCT_TABLE, values, ITEM_VALUE + "=?", new String[]{columnName});
     }
 
     // Getting All Data
@@ -118,6 +118,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 itemDbModelArrayList.add(itemvalue);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return value list
         return itemDbModelArrayList;
     }

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
     @Test
-    fun keepsNoDuplicatesAndDeletesByValue() {
+    fun keepsNoDuplicatesAndUpdatesAndDeletesByValue() {
         val db = AppDatabase(RuntimeEnvironment.getApplication())
         for (value in listOf("PL-1", "PL-1", "PL-2", "PL-3", "PL-2")) {
             db.addValueInDb(value)
@@ -21,6 +21,8 @@ class AppDatabaseTest {
         db.deleteValueByKey("PL-2")
         db.deleteValueByKey("PL-9")
         assertEquals(listOf("PL-1", "PL-3"), db.allValueInDb)
+        db.updateByKey(DbModel(null, "PL-4"), "PL-3")
+        assertEquals(listOf("PL-1", "PL-4"), db.allValueInDb)
 
         db.DeleteCompleteDb()
         assertEquals(0, db.totalCount)
