@@ -30,4 +30,10 @@ class SplashActivity : AppCompatActivity() {
         mHandler.postDelayed(mRunnable,2000)
 
     }
+
+    // A splash closed or recreated before the delay ends must not open the list.
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mRunnable)
+        super.onDestroy()
+    }
 }

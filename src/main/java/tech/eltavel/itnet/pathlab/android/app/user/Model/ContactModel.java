@@ -123,12 +123,12 @@ public class ContactModel {
         return AppCommonFunctions.formattedDate(this.dateOfBirth);
     }
     /**
-     * gender is unboxed for the comparison, so a null gender throws NullPointerException. Only the
-     * value 1 maps to "Male"; any other value, such as 0 or 2, gives "Female".
+     * A null gender gives "". Only the value 1 maps to "Male"; any other value, such as 0 or 2,
+     * gives "Female".
      */
     public String formattedGender(){
 
-        return gender == 1 ? "Male" : "Female";
+        return gender == null ? "" : gender == 1 ? "Male" : "Female";
     }
 
 

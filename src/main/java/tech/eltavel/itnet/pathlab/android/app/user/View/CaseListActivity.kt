@@ -86,11 +86,15 @@ class CaseListActivity : AppCompatActivity(), View.OnClickListener {
         swipeRefresh.setRefreshView(MaterialRefreshView(this@CaseListActivity), params)
         swipeRefresh.setOnRefreshListener(object : RecyclerRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                // The list is cleared even when nothing is stored and no fetch follows.
+                // The list is cleared even when nothing is stored; the spinner stops when no fetch
+                // follows.
                 caseList.clear()
+                caseRecyclerView.adapter?.notifyDataSetChanged()
                 if (!AppCommonFunctions.isNullValue(this@CaseListActivity.getValueFromDb())) {
                     swipeRefresh.isActivated = true
                     fetchCaseList(this@CaseListActivity.getValueFromDb())
+                } else {
+                    swipeRefresh.isRefreshing = false
                 }
             }
         })

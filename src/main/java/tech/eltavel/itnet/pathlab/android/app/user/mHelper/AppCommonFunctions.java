@@ -31,8 +31,8 @@ import org.json.JSONObject;
 import tech.eltavel.itnet.pathlab.android.app.user.R;
 
 /**
- * Static UI and date helpers. The dialogs are kept in static fields, so only one of each exists at
- * a time and it outlives the caller's reference.
+ * Static UI and date helpers. The loader is kept in a static field, so only one exists at a time
+ * and it outlives the caller's reference.
  */
 public class AppCommonFunctions {
 
@@ -49,8 +49,8 @@ public class AppCommonFunctions {
 
 
     /**
-     * Builds a JSON-style array of quoted strings, e.g. [a, b] gives ["a","b"]; the Context
-     * argument is not read.
+     * Builds a JSON array of quoted strings, e.g. [a, b] gives ["a","b"] and [] gives []; the
+     * Context argument is not read.
      */
     public static String getArrayString(Context context, ArrayList<String> list) {
         String strSymptoms = "[";
@@ -59,19 +59,19 @@ public class AppCommonFunctions {
             // comma.
             if (i == list.size() - 1) {
                 if (list.size() == 1) {
-                    strSymptoms = strSymptoms + "\"" + list.get(i) + "\"]";
+                    strSymptoms = strSymptoms + JSONObject.quote(list.get(i)) + "]";
                 } else {
-                    strSymptoms = strSymptoms + ",\"" + list.get(i) + "\"]";
+                    strSymptoms = strSymptoms + "," + JSONObject.quote(list.get(i)) + "]";
                 }
             } else {
                 if (i == 0) {
-                    strSymptoms = strSymptoms + "\"" + list.get(i) + "\"";
+                    strSymptoms = strSymptoms + JSONObject.quote(list.get(i));
                 } else {
-                    strSymptoms = strSymptoms + ",\"" + list.get(i) + "\"";
+                    strSymptoms = strSymptoms + "," + JSONObject.quote(list.get(i));
                 }
             }
         }
-        return strSymptoms;
+        return list.isEmpty() ? "[]" : strSymptoms;
     }
 
     public static void showToast(Context context, String message) {
@@ -186,9 +186,9 @@ public class AppCommonFunctions {
         String finalDate = "";
         if (!isNullValue(currentDate)) {
             SimpleDateFormat currentSourceFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
-            SimpleDateFormat orignalDateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss a", Locale.getDefault());
+            SimpleDateFormat orignalDateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.getDefault());
             SimpleDateFormat target2Format = new SimpleDateFormat("dd-MMMM-yyyy", Locale.getDefault());
-            SimpleDateFormat currentDessFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss a", Locale.getDefault());
+            SimpleDateFormat currentDessFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.getDefault());
             Date parsed;
             try {
                 finalDate = currentDessFormat.format(currentSourceFormat.parse(currentDate));
@@ -223,7 +223,7 @@ public class AppCommonFunctions {
         return finalDate;
     }
 
-    /*Returns the absolute difference in milliseconds between the given date and now*/
+    /*Returns the absolute difference in milliseconds between the given date and now, 0 if it can't be parsed*/
     public static long getTimeDifference(String currentDate) {
 
         SimpleDateFormat currentSourceFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
@@ -239,6 +239,7 @@ public class AppCommonFunctions {
         } catch (ParseException e) {
             Log.d("Exception", e.getMessage());
         }
+        if (parsed == null) return difference;
         if (parsed.compareTo(currentEnd) > 0) {
             difference = parsed.getTime() - currentEnd.getTime();
         } else if (parsed.compareTo(currentEnd) < 0) {
@@ -248,7 +249,7 @@ public class AppCommonFunctions {
         return difference;
     }
 
-    /*Returns true when the given date is not after the current time*/
+    /*Returns true when the given date is not after the current time, false if it can't be parsed*/
     public static boolean isCurrentDateGreateThanDate(Activity activity, String currentDate) {
         SimpleDateFormat currentSourceFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
         Date parsed = null;
@@ -263,7 +264,7 @@ public class AppCommonFunctions {
             Log.d("Exception", e.getMessage());
         }
 
-        if (parsed.compareTo(currentEnd) > 0)
+        if (parsed == null || parsed.compareTo(currentEnd) > 0)
             return false;
         else if (parsed.compareTo(currentEnd) < 0)
             return true;
@@ -271,7 +272,8 @@ public class AppCommonFunctions {
     }
 
     /**
-     * Returns true when the close date is on or before the open date, compared as whole days.
+     * Returns true when the close date is on or before the open date, compared as whole days, and
+     * false when either can't be parsed.
      */
     public static boolean isCloseDateGreateThanOpenDate(String closeDate, String openDate) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -284,7 +286,7 @@ public class AppCommonFunctions {
             e.printStackTrace();
         }
 
-        if (closeOrignalDate.compareTo(openOrignalDate) > 0)
+        if (closeOrignalDate == null || openOrignalDate == null || closeOrignalDate.compareTo(openOrignalDate) > 0)
             return false;
         else if (closeOrignalDate.compareTo(openOrignalDate) < 0)
             return true;
@@ -296,9 +298,10 @@ public class AppCommonFunctions {
         String jd_string = mainFromJsonObject.toString();
 
 
-        // Strips every doubled backslash before the quote-wrapped braces and brackets are
-        // unwrapped below.
+        // Strips every doubled backslash and unescapes the quotes inside the nested text before the
+        // quote-wrapped braces and brackets are unwrapped below.
         jd_string = jd_string.replace("\\\\", "");
+        jd_string = jd_string.replace("\\\"", "\"");
         // Each replace acts on every match in the whole text, including inside ordinary string
         // values.
         jd_string = jd_string.replace("\"model\":\"{", "\"model\" : {");
@@ -319,14 +322,13 @@ public class AppCommonFunctions {
     }
 
     /**
-     * The listeners read the static field when clicked, so they dismiss whichever alert was
-     * created last. Yes always sends the app to the background; No does so only for the
-     * "net_error" key.
+     * Each alert's buttons dismiss that alert. Yes always sends the app to the background; No does
+     * so only for the "net_error" key.
      */
     public static void customAlertDialog(Activity mActivity, String msg, final String key) {
 
         //Display alert message.
-        customAlertDialog = new Dialog(mActivity);
+        final Dialog customAlertDialog = new Dialog(mActivity);
         customAlertDialog.setContentView(R.layout.alertdialogview);
         customAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         customAlertDialog.setCancelable(false);

@@ -31,9 +31,9 @@ class CaseDetailActivityTest {
     @After
     fun tearDown() = TimeZone.setDefault(zone)
 
-    private fun open(identifier: String): CaseDetailActivity {
+    private fun open(identifier: String, change: (CaseModel) -> Unit = {}): CaseDetailActivity {
         val cases = Gson().fromJson(File("stubs/server/cases.json").readText(), Array<CaseModel>::class.java)
-        CaseAdapter.caseViewModel = CaseViewModel(cases.single { it.entity.identifier == identifier })
+        CaseAdapter.caseViewModel = CaseViewModel(cases.single { it.entity.identifier == identifier }.also(change))
         return Robolectric.buildActivity(CaseDetailActivity::class.java).setup().get()
     }
 
@@ -46,7 +46,7 @@ class CaseDetailActivityTest {
         assertFalse(AppConstants.isScan || AppConstants.isPopUp)
         assertEquals("", AppConstants.identifier)
         assertEquals(listOf("Ravi Kumar", "1002", "Male", "Dr. S. Iyer", "LAB-2026-002", "05-November-2026",
-                "06-November-2026", "17:20:00 PM", "1200.0", "9876500002"),
+                "06-November-2026", "05:20:00 PM", "1200.0", "9876500002"),
                 listOf(detail.nameTextview, detail.caseIDText, detail.genderTextView, detail.doctorNameTextView,
                         detail.labNumberTextView, detail.dateTextView, detail.timeTextView, detail.sampleTimeTextView,
                         detail.amountTextView, detail.mobileNumberTextView).map { it.text.toString() })
@@ -66,6 +66,12 @@ class CaseDetailActivityTest {
         assertNull(detail.testRecyclerView.adapter)
         assertEquals("", detail.timeTextView.text.toString())
         assertEquals("", detail.sampleTimeTextView.text.toString())
+    }
+
+    @Test
+    fun contactWithoutGenderShowsNone() {
+        val detail = open("PL-1001") { it.contact.gender = null }
+        assertEquals("", detail.genderTextView.text.toString())
     }
 
     @Test

@@ -102,7 +102,7 @@ class CaseListActivityTest {
         assertEquals(listOf("Asha Verma", "Meera Nair", "John Mathew"), names())
         val row = rows()[0]
         assertEquals(listOf("1001", "Female", "Dr. R. Mehta", "LAB-2026-001", "03-November-2026", "04-November-2026",
-                "14:45:00 PM", "800.0", "9876500001"),
+                "02:45:00 PM", "800.0", "9876500001"),
                 listOf(row.caseIDText, row.genderTextView, row.doctorNameTextView, row.labNumberTextView, row.dateTextView,
                         row.timeTextView, row.sampleTimeTextView, row.amountTextView, row.mobileNumberTextView).map { it.text.toString() })
     }
@@ -112,6 +112,8 @@ class CaseListActivityTest {
         start()
         assertEquals(View.VISIBLE, list.noRecordLayout.visibility)
         assertEquals(View.GONE, list.caseRecyclerView.visibility)
+        pull(list.swipeRefresh)
+        assertFalse(list.swipeRefresh.isRefreshing)
         // The progress dialog goes up before every request.
         assertNull(ShadowDialog.getLatestDialog())
     }
@@ -213,13 +215,15 @@ class CaseListActivityTest {
 
     @Test
     fun unreachableServerClosesTheDialogAndStopsTheSpinner() {
+        startAndWait("PL-1001")
         API_BaseUrl.baseUrl = "http://localhost:${ServerSocket(0).use { it.localPort }}/"
-        start("PL-1001")
-        val progress = ShadowDialog.getLatestDialog()
-        waitUntil { !progress.isShowing }
         pull(list.swipeRefresh)
-        assertTrue(list.swipeRefresh.isRefreshing)
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(progress.isShowing && list.swipeRefresh.isRefreshing)
         waitUntil { !list.swipeRefresh.isRefreshing }
+        assertFalse(progress.isShowing)
+        // The rows cleared for the refresh are gone, so none is left to tap.
+        assertEquals(0, rows().size)
         assertFalse(list.isFinishing)
     }
 

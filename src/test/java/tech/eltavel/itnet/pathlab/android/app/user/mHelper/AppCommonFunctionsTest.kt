@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class AppCommonFunctionsTest {
     @Test
     fun formatsTimestampsForRowsAndDetail() {
         assertEquals("04-November-2026", AppCommonFunctions.formattedDate(stamp))
-        assertEquals("14:45:00 PM", AppCommonFunctions.formattedTime(stamp))
+        assertEquals("02:45:00 PM", AppCommonFunctions.formattedTime(stamp))
         assertEquals("14:45-04/11", AppCommonFunctions.formattedDate2(null, stamp))
         assertEquals("2026-11-04T00:00:00+0000", AppCommonFunctions.getTimeInUSTFormatt("2026-11-04"))
         assertEquals(1_793_750_400_000L, AppCommonFunctions.convertDateFromString("2026-11-04").time)
@@ -61,6 +62,9 @@ class AppCommonFunctionsTest {
         }
         assertNull(AppCommonFunctions.formattedDate2(null, "04/11/2026"))
         assertEquals("", AppCommonFunctions.getTimeInUSTFormatt("04/11/2026"))
+        assertEquals(0L, AppCommonFunctions.getTimeDifference("04/11/2026"))
+        assertFalse(AppCommonFunctions.isCurrentDateGreateThanDate(null, "04/11/2026"))
+        assertFalse(AppCommonFunctions.isCloseDateGreateThanOpenDate("", "2026-11-04"))
     }
 
     @Test
@@ -79,6 +83,8 @@ class AppCommonFunctionsTest {
     fun buildsTheIdentifierArrayAndSpotsMissingValues() {
         assertEquals("[\"PL-1\"]", AppCommonFunctions.getArrayString(null, arrayListOf("PL-1")))
         assertEquals("[\"PL-1\",\"PL-2\",\"PL-3\"]", AppCommonFunctions.getArrayString(null, arrayListOf("PL-1", "PL-2", "PL-3")))
+        assertEquals("[]", AppCommonFunctions.getArrayString(null, arrayListOf()))
+        assertEquals("PL-\"1", JSONArray(AppCommonFunctions.getArrayString(null, arrayListOf("PL-\"1"))).getString(0))
         for (value in listOf(null, "", "NULL", "null")) {
             assertTrue(AppCommonFunctions.isNullValue(value))
         }
@@ -89,6 +95,8 @@ class AppCommonFunctionsTest {
     fun unwrapsModelAndArraysSentAsStrings() {
         val json = JSONObject().put("model", "{}").put("caseIdentifiers", "[1,2]")
         assertEquals("{\"model\" : {},\"caseIdentifiers\":[1,2]}", AppCommonFunctions.convertDataToJsonString(json))
+        val nested = JSONObject().put("model", JSONObject().put("caseId", "PL-1").toString())
+        assertEquals("PL-1", JSONObject(AppCommonFunctions.convertDataToJsonString(nested)).getJSONObject("model").getString("caseId"))
     }
 
     @Test
@@ -116,6 +124,20 @@ class AppCommonFunctionsTest {
             assertFalse(dialog.isShowing)
             assertEquals(movedBack, shadowOf(activity).isTaskMovedToBack)
         }
+    }
+
+    @Test
+    fun eachAlertsButtonsCloseThatAlert() {
+        val activity = activity()
+        AppCommonFunctions.customAlertDialog(activity, "First", "exit")
+        val first = ShadowDialog.getLatestDialog()
+        AppCommonFunctions.customAlertDialog(activity, "Second", "exit")
+        val second = ShadowDialog.getLatestDialog()
+        first.findViewById<View>(R.id.yesTextView).performClick()
+        assertFalse(first.isShowing)
+        assertTrue(second.isShowing)
+        second.findViewById<View>(R.id.NoTextView).performClick()
+        assertFalse(second.isShowing)
     }
 
     @Test
