@@ -95,8 +95,7 @@ class CaseListActivityTest {
 
     @Test
     fun listsTheStoredCasesOnStart() {
-        start("PL-1001", "PL-1003", "PL-1004")
-        waitUntil { list.caseRecyclerView.visibility == View.VISIBLE }
+        startAndWait("PL-1001", "PL-1003", "PL-1004")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(View.GONE, list.noRecordLayout.visibility)
         assertEquals(listOf("Asha Verma", "Meera Nair", "John Mathew"), names())
