@@ -23,7 +23,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -36,7 +35,7 @@ import tech.eltavel.itnet.pathlab.android.app.user.R;
  */
 public class AppCommonFunctions {
 
-    static Dialog customAlertDialog, dialog1, filterDialog;
+    static Dialog loader;
 
     public static void setStatusBarColor(Activity mActivity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //For StatusBar background color and visibility.
@@ -53,25 +52,25 @@ public class AppCommonFunctions {
      * Context argument is not read.
      */
     public static String getArrayString(Context context, ArrayList<String> list) {
-        String strSymptoms = "[";
+        String arrayString = "[";
         for (int i = 0; i < list.size(); i++) {
             // The last element closes the bracket, and only non-first elements get a leading
             // comma.
             if (i == list.size() - 1) {
                 if (list.size() == 1) {
-                    strSymptoms = strSymptoms + JSONObject.quote(list.get(i)) + "]";
+                    arrayString = arrayString + JSONObject.quote(list.get(i)) + "]";
                 } else {
-                    strSymptoms = strSymptoms + "," + JSONObject.quote(list.get(i)) + "]";
+                    arrayString = arrayString + "," + JSONObject.quote(list.get(i)) + "]";
                 }
             } else {
                 if (i == 0) {
-                    strSymptoms = strSymptoms + JSONObject.quote(list.get(i));
+                    arrayString = arrayString + JSONObject.quote(list.get(i));
                 } else {
-                    strSymptoms = strSymptoms + "," + JSONObject.quote(list.get(i));
+                    arrayString = arrayString + "," + JSONObject.quote(list.get(i));
                 }
             }
         }
-        return list.isEmpty() ? "[]" : strSymptoms;
+        return list.isEmpty() ? "[]" : arrayString;
     }
 
     public static void showToast(Context context, String message) {
@@ -99,43 +98,41 @@ public class AppCommonFunctions {
     public static void showDialog(Context context) {
         // Repeat calls do nothing while a loader is held; each showDialog must be paired with
         // dismissDialog.
-        if (dialog1 == null) {
-            dialog1 = new Dialog(context);
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.setContentView(R.layout.progressbar);
-            AVLoadingIndicatorView aviLoader = dialog1.findViewById(R.id.aviLoader);
+        if (loader == null) {
+            loader = new Dialog(context);
+            loader.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            loader.setContentView(R.layout.progressbar);
+            AVLoadingIndicatorView aviLoader = loader.findViewById(R.id.aviLoader);
             aviLoader.show();
 
             // Back press and outside taps cannot close the loader; only dismissDialog removes it.
-            dialog1.setCancelable(false);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog1.show();
+            loader.setCancelable(false);
+            loader.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            loader.show();
         }
     }
 
 
     public static void dismissDialog() {
-        if (dialog1 != null && dialog1.isShowing()) {
-            dialog1.dismiss();
+        if (loader != null && loader.isShowing()) {
+            loader.dismiss();
             // Clearing the field lets the next showDialog build a fresh dialog on the new caller's
             // Context.
-            dialog1 = null;
+            loader = null;
         }
     }
 
     public static void showDatePicker(Activity activity, final TextView dateTextView) {
-        final Calendar j = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 // DatePicker months are zero-based, so one is added; month index 2 prints as
                 // "-3-". Parts are not zero-padded.
-                String s = String.valueOf(i1);
-                i1 = Integer.parseInt(s);
-                i1++;
-                dateTextView.setText(i + "-" + String.valueOf(i1) + "-" + i2);
+                month++;
+                dateTextView.setText(year + "-" + month + "-" + dayOfMonth);
             }
-        }, j.get(Calendar.YEAR), j.get(Calendar.MONTH), j.get(Calendar.DAY_OF_MONTH));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 
@@ -145,11 +142,11 @@ public class AppCommonFunctions {
      */
     public static String getTimeInUSTFormatt(String currentTime) {
         String userGiveDate = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
-        SimpleDateFormat output = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            Date date = output.parse(currentTime);
-            userGiveDate = sdf.format(date);
+            Date date = inputFormat.parse(currentTime);
+            userGiveDate = outputFormat.format(date);
         } catch (ParseException e) {
             Log.d("Exception", e.getMessage());
         }
@@ -187,7 +184,6 @@ public class AppCommonFunctions {
         if (!isNullValue(currentDate)) {
             SimpleDateFormat currentSourceFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
             SimpleDateFormat orignalDateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.getDefault());
-            SimpleDateFormat target2Format = new SimpleDateFormat("dd-MMMM-yyyy", Locale.getDefault());
             SimpleDateFormat currentDessFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.getDefault());
             Date parsed;
             try {
@@ -233,9 +229,7 @@ public class AppCommonFunctions {
         try {
             parsed = currentSourceFormat.parse(currentDate);
             // Current time
-            Calendar end = GregorianCalendar.getInstance();
-            end.setTime(new Date());
-            currentEnd = end.getTime();
+            currentEnd = new Date();
         } catch (ParseException e) {
             Log.d("Exception", e.getMessage());
         }
@@ -244,7 +238,6 @@ public class AppCommonFunctions {
             difference = parsed.getTime() - currentEnd.getTime();
         } else if (parsed.compareTo(currentEnd) < 0) {
             difference = currentEnd.getTime() - parsed.getTime();
-        } else if (parsed.compareTo(currentEnd) == 0) {
         }
         return difference;
     }
@@ -257,9 +250,7 @@ public class AppCommonFunctions {
         try {
             parsed = currentSourceFormat.parse(currentDate);
             // Current time
-            Calendar end = GregorianCalendar.getInstance();
-            end.setTime(new Date());
-            currentEnd = end.getTime();
+            currentEnd = new Date();
         } catch (ParseException e) {
             Log.d("Exception", e.getMessage());
         }
@@ -295,20 +286,20 @@ public class AppCommonFunctions {
 
     /*Unwraps nested JSON values that were serialized as strings*/
     public static String convertDataToJsonString(JSONObject mainFromJsonObject) throws ParseException {
-        String jd_string = mainFromJsonObject.toString();
+        String jsonString = mainFromJsonObject.toString();
 
 
         // Strips every doubled backslash and unescapes the quotes inside the nested text before the
         // quote-wrapped braces and brackets are unwrapped below.
-        jd_string = jd_string.replace("\\\\", "");
-        jd_string = jd_string.replace("\\\"", "\"");
+        jsonString = jsonString.replace("\\\\", "");
+        jsonString = jsonString.replace("\\\"", "\"");
         // Each replace acts on every match in the whole text, including inside ordinary string
         // values.
-        jd_string = jd_string.replace("\"model\":\"{", "\"model\" : {");
-        jd_string = jd_string.replace("}\"", "}");
-        jd_string = jd_string.replace("\"[", "[");
-        jd_string = jd_string.replace("]\"", "]");
-        return jd_string;
+        jsonString = jsonString.replace("\"model\":\"{", "\"model\" : {");
+        jsonString = jsonString.replace("}\"", "}");
+        jsonString = jsonString.replace("\"[", "[");
+        jsonString = jsonString.replace("]\"", "]");
+        return jsonString;
     }
 
 
@@ -317,8 +308,7 @@ public class AppCommonFunctions {
      */
     public static Date convertDateFromString(String sampling_date) throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date fDate = dateFormat.parse(sampling_date);
-        return fDate;
+        return dateFormat.parse(sampling_date);
     }
 
     /**
