@@ -19,34 +19,34 @@ import tech.eltavel.path.lab.android.app.user.databinding.CaseBinding;
  */
 public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.RecyclerViewHolder> {
     private Activity mActivity;
-    private ArrayList<CaseViewModel> newsModels;
+    private ArrayList<CaseViewModel> caseList;
     /**
      * Assigned on each row tap just before the detail screen starts. Being static, it keeps the
      * last tapped case after that screen closes.
      */
     public static CaseViewModel caseViewModel;
 
-    public CaseAdapter(Activity mActivity, ArrayList<CaseViewModel> newsModels) {
-        this.newsModels = newsModels;
+    public CaseAdapter(Activity mActivity, ArrayList<CaseViewModel> caseList) {
+        this.caseList = caseList;
         this.mActivity = mActivity;
     }
 
     @Override
     public CaseAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        CaseBinding NewsBinding = CaseBinding.inflate(layoutInflater, parent, false);
-        return new CaseAdapter.RecyclerViewHolder(NewsBinding);
+        CaseBinding binding = CaseBinding.inflate(layoutInflater, parent, false);
+        return new CaseAdapter.RecyclerViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(CaseAdapter.RecyclerViewHolder holder, final int position) {
-        CaseViewModel model = newsModels.get(position);
-        holder.newsBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        CaseViewModel model = caseList.get(position);
+        holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reads the list when the row is tapped, using the position captured when the row
                 // was bound.
-                caseViewModel = newsModels.get(position);
+                caseViewModel = caseList.get(position);
                 Intent intent = new Intent(mActivity, CaseDetailActivity.class);
                 mActivity.startActivity(intent);
                 // Passing 0 for both animations turns off the transition into the detail screen.
@@ -58,7 +58,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.RecyclerViewHo
 
     @Override
     public int getItemCount() {
-        return newsModels.size();
+        return caseList.size();
     }
 
     /**
@@ -66,19 +66,19 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.RecyclerViewHo
      * again.
      */
     class RecyclerViewHolder extends RecyclerView.ViewHolder {
-        private CaseBinding newsBinding;
+        private CaseBinding binding;
 
-        public RecyclerViewHolder(CaseBinding NewsBinding) {
-            super(NewsBinding.getRoot());
-            this.newsBinding = NewsBinding;
+        public RecyclerViewHolder(CaseBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(CaseViewModel caseViewModel) {
-            newsBinding.setCaseItemView(caseViewModel);
+            binding.setCaseItemView(caseViewModel);
         }
 
-        public CaseBinding getNewsBinding() {
-            return newsBinding;
+        public CaseBinding getBinding() {
+            return binding;
         }
     }
 }

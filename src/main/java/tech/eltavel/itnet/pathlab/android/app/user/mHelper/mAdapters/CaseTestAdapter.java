@@ -16,50 +16,50 @@ import tech.eltavel.path.lab.android.app.user.databinding.CaseTestBinding;
  */
 public class CaseTestAdapter extends RecyclerView.Adapter<CaseTestAdapter.RecyclerViewHolder> {
     private Activity mActivity;
-    private ArrayList<CaseTestViewModel> newsModels;
+    private ArrayList<CaseTestViewModel> caseTestList;
     public static CaseViewModel caseViewModel;
 
-    public CaseTestAdapter(Activity mActivity, ArrayList<CaseTestViewModel> newsModels) {
-        this.newsModels = newsModels;
+    public CaseTestAdapter(Activity mActivity, ArrayList<CaseTestViewModel> caseTestList) {
+        this.caseTestList = caseTestList;
         this.mActivity = mActivity;
     }
 
     @Override
     public CaseTestAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        CaseTestBinding NewsBinding = CaseTestBinding.inflate(layoutInflater, parent, false);
-        return new CaseTestAdapter.RecyclerViewHolder(NewsBinding);
+        CaseTestBinding binding = CaseTestBinding.inflate(layoutInflater, parent, false);
+        return new CaseTestAdapter.RecyclerViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(CaseTestAdapter.RecyclerViewHolder holder, final int position) {
-        CaseTestViewModel model = newsModels.get(position);
+        CaseTestViewModel model = caseTestList.get(position);
         holder.bind(model);
     }
 
     @Override
     public int getItemCount() {
-        return newsModels.size();
+        return caseTestList.size();
     }
 
     /**
      * Holds the row's generated binding so rebinding only swaps the bound view model.
      */
     class RecyclerViewHolder extends RecyclerView.ViewHolder {
-        private CaseTestBinding newsBinding;
+        private CaseTestBinding binding;
 
-        public RecyclerViewHolder(CaseTestBinding NewsBinding) {
-            super(NewsBinding.getRoot());
-            this.newsBinding = NewsBinding;
+        public RecyclerViewHolder(CaseTestBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(CaseTestViewModel caseTestViewModel) {
             // Sets the layout variable that the row's binding expressions read from.
-            newsBinding.setCaseTestItemView(caseTestViewModel);
+            binding.setCaseTestItemView(caseTestViewModel);
         }
 
-        public CaseTestBinding getNewsBinding() {
-            return newsBinding;
+        public CaseTestBinding getBinding() {
+            return binding;
         }
     }
 }
