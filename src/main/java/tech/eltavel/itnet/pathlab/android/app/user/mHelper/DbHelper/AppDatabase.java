@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "AppDatabase";
     // Table name
-    private static final String ADD_PRODUCT_TABLE = "AppTable";
+    private static final String TABLE_NAME = "AppTable";
     private static final String KEY_ID         = "id";
     private static final String ITEM_VALUE     = "itemvalue";
     /**
@@ -30,9 +30,9 @@ public class AppDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + ADD_PRODUCT_TABLE + "("
+        String CREATE_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + ITEM_VALUE + " TEXT" + ");";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_TABLE);
     }
 
     /**
@@ -42,7 +42,7 @@ public class AppDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + ADD_PRODUCT_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         // Create tables again
         onCreate(db);
     }
@@ -52,18 +52,18 @@ public class AppDatabase extends SQLiteOpenHelper {
      * duplicates through this method. The whole table is read first, so each call costs time in
      * proportion to the row count.
      */
-    public void addValueInDb(String Itemvalue) {
-        ArrayList<String> itemModelArrayListName = getAllValueInDb();
-        if (itemModelArrayListName.size()>0) {
-            if(!itemModelArrayListName.contains(Itemvalue)) {
+    public void addValueInDb(String itemValue) {
+        ArrayList<String> storedValues = getAllValueInDb();
+        if (storedValues.size()>0) {
+            if(!storedValues.contains(itemValue)) {
                 SQLiteDatabase db = this.getWritableDatabase();
                 ContentValues values = new ContentValues();
-                values.put(ITEM_VALUE, Itemvalue);
+                values.put(ITEM_VALUE, itemValue);
 
                 System.out.println("------values added are------ "+values);
 
                 // Inserting Row
-                db.insert(ADD_PRODUCT_TABLE, null, values);
+                db.insert(TABLE_NAME, null, values);
                 System.out.println("------database created is------ "+db);
                 db.close(); // Closing database connection
             }
@@ -72,12 +72,12 @@ public class AppDatabase extends SQLiteOpenHelper {
         {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put(ITEM_VALUE, Itemvalue);
+            values.put(ITEM_VALUE, itemValue);
 
             System.out.println("------values added are------ "+values);
 
             // Inserting Row
-            db.insert(ADD_PRODUCT_TABLE, null, values);
+            db.insert(TABLE_NAME, null, values);
             System.out.println("------database created is------ "+db);
             db.close(); // Closing database connection
 
@@ -85,10 +85,9 @@ public class AppDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Only the model's item value is written, to the rows whose value equals columnName. The
-     * columnName argument is bound as the value in the WHERE clause, not used as a column name.
+     * Only the model's item value is written, to the rows whose value equals oldValue.
      */
-    public void updateByKey(DbModel itemInfoModel,String columnName){
+    public void updateByKey(DbModel itemInfoModel,String oldValue){
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(ITEM_VALUE, itemInfoModel.getItemValue());
@@ -96,14 +95,14 @@ public class AppDatabase extends SQLiteOpenHelper {
         System.out.println("------values added are------ "+values);
 
         // Updating Row
-        db.update(ADD_PRODUCT_TABLE, values, ITEM_VALUE + "=?", new String[]{columnName});
+        db.update(TABLE_NAME, values, ITEM_VALUE + "=?", new String[]{oldValue});
     }
 
     // Getting All Data
     public ArrayList<String> getAllValueInDb() {
-        ArrayList<String> itemDbModelArrayList = new ArrayList<>();
+        ArrayList<String> valueList = new ArrayList<>();
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + ADD_PRODUCT_TABLE;
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME;
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -115,12 +114,12 @@ public class AppDatabase extends SQLiteOpenHelper {
                 // Reordering the columns there would shift this index.
                 String itemvalue=cursor.getString(1);
                 // Adding value to list
-                itemDbModelArrayList.add(itemvalue);
+                valueList.add(itemvalue);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return value list
-        return itemDbModelArrayList;
+        return valueList;
     }
 
     /**
@@ -129,7 +128,7 @@ public class AppDatabase extends SQLiteOpenHelper {
     public void deleteValueByKey(String value)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(ADD_PRODUCT_TABLE, ITEM_VALUE+ " = ?",
+        db.delete(TABLE_NAME, ITEM_VALUE+ " = ?",
                 new String[] { value });
         db.close();
     }
@@ -137,14 +136,14 @@ public class AppDatabase extends SQLiteOpenHelper {
 
     public void  DeleteCompleteDb() {
         SQLiteDatabase db = this.getReadableDatabase();
-        db.execSQL("delete from " + ADD_PRODUCT_TABLE);
+        db.execSQL("delete from " + TABLE_NAME);
         db.close();
     }
     /**
      * Counts rows by loading all of them into a cursor. An empty table gives 0.
      */
     public int getTotalCount() {
-        String countQuery = "SELECT  * FROM " + ADD_PRODUCT_TABLE;
+        String countQuery = "SELECT  * FROM " + TABLE_NAME;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         int count = cursor.getCount();
