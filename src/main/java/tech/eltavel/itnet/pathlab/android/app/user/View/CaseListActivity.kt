@@ -122,14 +122,10 @@ class CaseListActivity : AppCompatActivity(), View.OnClickListener {
         // after isNullValue rejects it, e.g. the empty string returned for an empty database.
         modelObject.put("caseIdentifiers", JSONArray(value))
         requestObject.put("model", modelObject)
-        // Nest the model and arrays as JSON objects so they are sent as JSON instead of quoted strings
-        val jsonObject = requestObject.toString()
-
-        val retrofitData = service.fetchCases(jsonObject)
-
+        // Nest the model and arrays as JSON objects so they are sent as JSON instead of quoted strings.
         // Retrofit on Android delivers these callbacks on the main thread, so views are updated
         // directly. Both paths close the progress dialog and stop the refresh spinner.
-        retrofitData.enqueue(object : Callback<Response> {
+        service.fetchCases(requestObject.toString()).enqueue(object : Callback<Response> {
             override fun onFailure(call: Call<Response>?, t: Throwable?) {
                 AppCommonFunctions.dismissDialog()
                 swipeRefresh.isRefreshing = false
@@ -142,7 +138,6 @@ class CaseListActivity : AppCompatActivity(), View.OnClickListener {
                 // A fresh list replaces the field, so an adapter built earlier keeps its old list
                 // until setAdapter installs a new one.
                 caseList = ArrayList()
-                caseList.clear()
                 if (response?.body() != null){
                     val list: List<CaseModel>? = response?.body()?.result?.data
                     for (data in list!!) {
@@ -237,7 +232,7 @@ class CaseListActivity : AppCompatActivity(), View.OnClickListener {
         customAlertDialog.setContentView(R.layout.pop_layout)
         val window = customAlertDialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val mainText = customAlertDialog.findViewById(R.id.NoTextView) as TextView
+        val noText = customAlertDialog.findViewById(R.id.NoTextView) as TextView
         val yesText = customAlertDialog.findViewById(R.id.yesTextView) as TextView
         val scanBtn = customAlertDialog.findViewById(R.id.scanBtn) as RelativeLayout
         val editTextView = customAlertDialog.findViewById(R.id.editTextView) as EditText
@@ -267,7 +262,7 @@ class CaseListActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
 
-        mainText.setOnClickListener(object : View.OnClickListener {
+        noText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 customAlertDialog.dismiss()
             }
